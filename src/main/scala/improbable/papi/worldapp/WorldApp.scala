@@ -1,0 +1,4 @@
+package improbable.papi.worldapp
+
+/** An app that runs in the simulated world; the library's caller writes them. */
+trait WorldApp
