@@ -65,7 +65,7 @@ case class LaunchConfig(appsToStart: Seq[Class[_ <: WorldApp]],
 }
 
 object LaunchConfig {
-  def apply(appsToStart: Seq[WorldAppDescriptor], useDynamicEngineSpooling: Boolean, bridgeSettingsResolver: BridgeSettingsResolver, constraintToEngineDescriptorResolver: ConstraintToEngineDescriptorResolver, enginePickerStrategy: EnginePickerStrategy): Unit = {
+  def apply(appsToStart: Seq[WorldAppDescriptor], useDynamicEngineSpooling: Boolean, bridgeSettingsResolver: BridgeSettingsResolver, constraintToEngineDescriptorResolver: ConstraintToEngineDescriptorResolver, enginePickerStrategy: EnginePickerStrategy): LaunchConfig = {
     new LaunchConfig(appsToStart.map(_.implementationClass), useDynamicEngineSpooling, bridgeSettingsResolver, constraintToEngineDescriptorResolver)
   }
 }

@@ -28,9 +28,10 @@ class LaunchConfigTest {
 
   @Test def describeADeploymentFromWorldAppDescriptors(): Unit = {
     val descriptors = apps.map(WorldAppDescriptor(_))
-    val fromDescriptors = new LaunchConfig(descriptors, true, fromClasses.bridgeSettingsResolver,
-      fromClasses.constraintToEngineDescriptorResolver, EnginePickerStrategy.Default)
-    assertEquals(fromClasses, fromDescriptors)
+    val bridges = fromClasses.bridgeSettingsResolver
+    val engines = fromClasses.constraintToEngineDescriptorResolver
+    assertEquals(fromClasses, new LaunchConfig(descriptors, true, bridges, engines, EnginePickerStrategy.Default))
+    assertEquals(fromClasses, LaunchConfig(descriptors, true, bridges, engines, EnginePickerStrategy.Default))
   }
 }
 
